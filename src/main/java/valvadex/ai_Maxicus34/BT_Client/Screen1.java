@@ -49,10 +49,10 @@ import gnu.mapping.Values;
 import gnu.mapping.WrongType;
 import gnu.math.IntNum;
 
-import kawa.lang.Promise;
+import gnu.mapping.Promise;
 import kawa.lib.lists;
 import kawa.lib.misc;
-import kawa.lib.strings;
+import kawa.lib.kawa.mstrings;
 import kawa.standard.Scheme;
 import kawa.standard.require;
 
@@ -438,8 +438,8 @@ public class Screen1 extends Form implements Runnable {
         $Stdebug$Mnform$St = Boolean.FALSE;
         // The form environment is named after the screen symbol, and the globals environment gets
         // the "-global-vars" suffix. For example, "Screen1" and "Screen1-global-vars".
-        form$Mnenvironment = Environment.make(misc.symbol$To$String(SCREEN1_SYM));
-        FString globalEnvironmentName = strings.stringAppend(misc.symbol$To$String(SCREEN1_SYM), "-global-vars");
+        form$Mnenvironment = Environment.make(misc.symbol$To$String(SCREEN1_SYM).toString());
+        FString globalEnvironmentName = mstrings.stringAppend(misc.symbol$To$String(SCREEN1_SYM), "-global-vars");
         global$Mnvar$Mnenvironment = Environment.make(globalEnvironmentName == null ? null : globalEnvironmentName.toString());
         Screen1 = null;
         form$Mnname$Mnsymbol = SCREEN1_SYM;
@@ -969,7 +969,7 @@ public class Screen1 extends Form implements Runnable {
             // Received text is appended to whatever l_inp already shows. For example, "12"
             // followed by a chunk "3\n" gives "123\n".
             runtime.setAndCoerceProperty$Ex(L_INP_SYM, TEXT_PROP_SYM,
-                    runtime.callYailPrimitive(strings.string$Mnappend,
+                    runtime.callYailPrimitive(Scheme.getInstance().eval("string-append"),
                     LList.list2(runtime.getProperty$1(L_INP_SYM, TEXT_PROP_SYM),
                     runtime.lookupGlobalVarInCurrentFormEnvironment(G_DATA_SYM, runtime.$Stthe$Mnnull$Mnvalue$St)), LOC_JOIN,
                     "join"), TEXT_SYM);
@@ -978,7 +978,7 @@ public class Screen1 extends Form implements Runnable {
         // numeric for "+" to work. It starts as "0" and CB_cls resets it to 0, so for example "41"
         // becomes 42.
         runtime.setAndCoerceProperty$Ex(L_CNT_SYM, TEXT_PROP_SYM,
-                runtime.callYailPrimitive(AddOp.$Pl, LList.list2(runtime.getProperty$1(L_CNT_SYM, TEXT_PROP_SYM), ONE_INT), LOC_ADD,
+                runtime.callYailPrimitive(AddOp.PLUS, LList.list2(runtime.getProperty$1(L_CNT_SYM, TEXT_PROP_SYM), ONE_INT), LOC_ADD,
                 "+"), TEXT_SYM);
         // An alert with empty text is shown on every tick, independent of the data path above.
         runtime.callComponentMethod(NOTIFIER1_SYM, SHOW_ALERT_SYM, LList.list1(""), LOC_SHOW_ALERT);
@@ -1105,7 +1105,7 @@ public class Screen1 extends Form implements Runnable {
                 // Sets the public field whose name equals the component symbol. The fields
                 // declared on this class must keep exactly the names used in the *_SYM constants
                 // (for example "CB_Send" for CB_Send), or this call fails.
-                SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
+                SlotSet.setField.apply3(this, componentName, componentObject);
                 Symbol componentSymbol;
                 try {
                     componentSymbol = (Symbol) componentName;
@@ -1165,7 +1165,7 @@ public class Screen1 extends Form implements Runnable {
     public static SimpleSymbol symbolAppend(Object[] args) throws Throwable {
 	      LList lst = LList.makeList(args, 0);
 	      Procedure procedure = Scheme.apply;
-	      ModuleMethod moduleMethod = strings.string$Mnappend;
+	      Procedure moduleMethod = (Procedure) Scheme.getInstance().eval("string-append");
 	      LList lList = LList.Empty;
 	      for (Object object = lst; object != LList.Empty; ) {
 	          Pair temp_pair;
@@ -1343,7 +1343,7 @@ public class Screen1 extends Form implements Runnable {
                     // event is PermissionNeeded. In that case the exception is reported as an
                     // error. Every other PermissionException is turned into a PermissionDenied
                     // event for the component.
-                    if (FormIsComponent ? IsEqual.apply(event_name, "PermissionNeeded") : FormIsComponent) {
+                    if (FormIsComponent ? Scheme.isEqual.apply(event_name, "PermissionNeeded") : FormIsComponent) {
                         processException(exception);
                     } else {
                         String permission = exception.getPermissionNeeded();

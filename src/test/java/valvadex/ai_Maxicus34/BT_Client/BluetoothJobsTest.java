@@ -1,0 +1,179 @@
+package valvadex.ai_Maxicus34.BT_Client;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothSocket;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class BluetoothJobsTest {
+
+    static final String HC05 = "00:11:22:33:44:55 HC-05";
+    static final String PRINTER = "66:77:88:99:AA:BB Printer";
+
+    @Before
+    public void pairTwoDevices() {
+        Launcher.grantBluetooth();
+        Launcher.pair("00:11:22:33:44:55", "HC-05", "66:77:88:99:AA:BB", "Printer");
+    }
+
+    /** The serial socket that the app's connections to the paired devices use. */
+    static BluetoothSocket socket() throws IOException {
+        return BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55")
+                .createRfcommSocketToServiceRecord(Launcher.SERIAL_PORT_PROFILE);
+    }
+
+    static void storeLast(String device) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("TinyDB1", 0).edit().putString("last", device).commit();
+    }
+
+    static String stored() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("TinyDB1", 0).getString("last", null);
+    }
+
+    static String text(com.google.appinventor.components.runtime.AndroidViewComponent component) {
+        return ((TextView) component.view).getText().toString();
+    }
+
+    private static AlertDialog openPicker(Screen1 screen) {
+        screen.lt_bt.view.performClick();
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** J3: Connect lists the paired devices with a filter bar; picking one connects and stores it. */
+    @Test
+    public void pickingAPairedDeviceConnectsAndStoresIt() throws IOException {
+        Screen1 screen = Launcher.start().get();
+        AlertDialog picker = openPicker(screen);
+        String[] shown = Arrays.stream(shadowOf(picker).getItems()).map(CharSequence::toString).sorted().toArray(String[]::new);
+        assertArrayEquals(new String[] {HC05, PRINTER}, shown);
+
+        ((EditText) shadowOf(picker).getView()).setText("HC");
+        assertArrayEquals(new CharSequence[] {HC05}, shadowOf(picker).getItems());
+        shadowOf(picker).clickOnItem(0);
+
+        assertTrue(socket().isConnected());
+        assertEquals(HC05, screen.getTitle().toString());
+        assertEquals(HC05, stored());
+    }
+
+    @Test
+    public void withoutBluetoothOrWhenTheConnectFailsNothingIsStored() throws IOException {
+        Screen1 screen = Launcher.start().get();
+        AlertDialog picker = openPicker(screen);
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        shadowOf(picker).clickOnItem(0);
+        assertFalse(screen.BluetoothClient1.IsConnected());
+
+        ShadowBluetoothAdapter.setIsBluetoothSupported(true);
+        socket().close();
+        shadowOf(openPicker(screen)).clickOnItem(0);
+
+        assertFalse(screen.BluetoothClient1.IsConnected());
+        assertEquals("BT_Client", screen.getTitle().toString());
+        assertEquals(null, stored());
+    }
+
+    /** J2: a stored device is connected on start; one that could not be reached then, by LAST. */
+    @Test
+    public void theLastDeviceIsReconnectedOnStartAndByLast() throws IOException {
+        storeLast(HC05);
+        ActivityController<Screen1> first = Launcher.start();
+        assertTrue(first.get().BluetoothClient1.IsConnected());
+        assertEquals("", first.get().getTitle().toString());
+        first.get().CB_Exit.view.performClick();
+        first.pause().stop().destroy();
+
+        Screen1 screen = Launcher.start().get();
+        assertFalse(screen.BluetoothClient1.IsConnected());
+        assertEquals("BT_Client", screen.getTitle().toString());
+
+        ShadowBluetoothDevice.reset();
+        screen.cb_last.view.performClick();
+        assertTrue(screen.BluetoothClient1.IsConnected());
+        assertEquals("", screen.getTitle().toString());
+        assertEquals(HC05, stored());
+    }
+
+    /** J4: Send Text writes the box's text unchanged while connected, and nothing otherwise. */
+    @Test
+    public void sendTextWritesTheBoxWhileConnected() throws IOException {
+        Screen1 screen = Launcher.start().get();
+        InputStream peer = shadowOf(socket()).getOutputStreamSink();
+        ((TextView) screen.T_Send.view).setText("AT+1\nsecond line");
+        screen.CB_Send.view.performClick();
+        assertEquals(0, peer.available());
+
+        AlertDialog picker = openPicker(screen);
+        ((EditText) shadowOf(picker).getView()).setText("HC");
+        shadowOf(picker).clickOnItem(0);
+        screen.CB_Send.view.performClick();
+
+        byte[] sent = new byte[peer.available()];
+        peer.read(sent);
+        assertEquals("AT+1\nsecond line", new String(sent, StandardCharsets.UTF_8));
+    }
+
+    /** J5 and J6: each tick counts, alerts and appends what arrived; "CLS" or the CLS button clear. */
+    @Test
+    public void ticksAppendWhatArrivesAndClsClears() throws IOException {
+        storeLast(HC05);
+        Screen1 screen = Launcher.start().get();
+        java.io.OutputStream peer = shadowOf(socket()).getInputStreamFeeder();
+
+        peer.write("12".getBytes(StandardCharsets.UTF_8));
+        Launcher.tick(1);
+        assertEquals("012", text(screen.l_inp));
+        assertEquals("1", text(screen.l_CNT));
+        peer.write("3\n".getBytes(StandardCharsets.UTF_8));
+        Launcher.tick(1);
+        assertEquals("0123\n", text(screen.l_inp));
+        Launcher.tick(1);
+        assertEquals("3", text(screen.l_CNT));
+        assertEquals(3, ShadowToast.shownToastCount());
+        assertEquals("", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+
+        screen.CB_cls.view.performClick();
+        assertEquals("", text(screen.l_inp));
+        assertEquals("0", text(screen.l_CNT));
+        Launcher.tick(1);
+        assertEquals("1", text(screen.l_CNT));
+
+        peer.write("xxCLSyy".getBytes(StandardCharsets.UTF_8));
+        Launcher.tick(1);
+        assertEquals("", text(screen.l_inp));
+    }
+
+    /** J7: Exit closes the connection and the app. */
+    @Test
+    public void exitDisconnectsAndCloses() throws IOException {
+        storeLast(HC05);
+        Screen1 screen = Launcher.start().get();
+        screen.CB_Exit.view.performClick();
+        assertFalse(socket().isConnected());
+        assertTrue(screen.isFinishing());
+    }
+}
