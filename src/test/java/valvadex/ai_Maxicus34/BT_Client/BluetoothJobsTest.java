@@ -63,6 +63,14 @@ public class BluetoothJobsTest {
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
+    /** Taps Connect, filters the list by "HC" and picks what is left. */
+    static void pickHc05(Screen1 screen) {
+        AlertDialog picker = openPicker(screen);
+        ((EditText) shadowOf(picker).getView()).setText("HC");
+        assertArrayEquals(new CharSequence[] {HC05}, shadowOf(picker).getItems());
+        shadowOf(picker).clickOnItem(0);
+    }
+
     /** J3: Connect lists the paired devices with a filter bar; picking one connects and stores it. */
     @Test
     public void pickingAPairedDeviceConnectsAndStoresIt() throws IOException {
@@ -70,10 +78,9 @@ public class BluetoothJobsTest {
         AlertDialog picker = openPicker(screen);
         String[] shown = Arrays.stream(shadowOf(picker).getItems()).map(CharSequence::toString).sorted().toArray(String[]::new);
         assertArrayEquals(new String[] {HC05, PRINTER}, shown);
+        picker.dismiss();
 
-        ((EditText) shadowOf(picker).getView()).setText("HC");
-        assertArrayEquals(new CharSequence[] {HC05}, shadowOf(picker).getItems());
-        shadowOf(picker).clickOnItem(0);
+        pickHc05(screen);
 
         assertTrue(socket().isConnected());
         assertEquals(HC05, screen.getTitle().toString());
@@ -127,14 +134,10 @@ public class BluetoothJobsTest {
         screen.CB_Send.view.performClick();
         assertEquals(0, peer.available());
 
-        AlertDialog picker = openPicker(screen);
-        ((EditText) shadowOf(picker).getView()).setText("HC");
-        shadowOf(picker).clickOnItem(0);
+        pickHc05(screen);
         screen.CB_Send.view.performClick();
 
-        byte[] sent = new byte[peer.available()];
-        peer.read(sent);
-        assertEquals("AT+1\nsecond line", new String(sent, StandardCharsets.UTF_8));
+        assertEquals("AT+1\nsecond line", new String(peer.readNBytes(peer.available()), StandardCharsets.UTF_8));
     }
 
     /** J5 and J6: each tick counts, alerts and appends what arrived; "CLS" or the CLS button clear. */
