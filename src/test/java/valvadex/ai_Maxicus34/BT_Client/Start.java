@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The README's start: opens Screen1 as Android's launcher does, lets the clock tick three times and
- * prints what the screen shows. Not part of the test run (`mvn -q test -Dtest=Start` runs it).
+ * prints what the screen shows. Its name keeps it out of the test run: `mvn -q test -Dtest=Start` runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
