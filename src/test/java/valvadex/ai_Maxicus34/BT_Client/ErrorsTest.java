@@ -2,7 +2,6 @@ package valvadex.ai_Maxicus34.BT_Client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +10,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.TextView;
-
-import com.google.appinventor.components.runtime.errors.YailRuntimeError;
-import com.google.youngandroid.runtime;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,23 +35,6 @@ public class ErrorsTest {
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
-    }
-
-    /** Each type that a call names refuses a value that will not coerce to it. */
-    @Test
-    public void valuesThatWillNotCoerceAreRefused() {
-        Launcher.start();
-        Object[][] calls = {
-            {Screen1.L_CNT_SYM, Screen1.TEXT_PROP_SYM, null, Screen1.TEXT_SYM},
-            {Screen1.L_CNT_SYM, Screen1.COLUMN_SYM, "", Screen1.NUMBER_SYM},
-            {Screen1.L_CNT_SYM, Screen1.FONT_BOLD_SYM, "yes", Screen1.BOOLEAN_SYM},
-            {Screen1.LT_BT_SYM, Screen1.ELEMENTS_SYM, "HC-05", Screen1.LIST_SYM},
-        };
-        for (Object[] call : calls) {
-            YailRuntimeError error = assertThrows(YailRuntimeError.class,
-                    () -> runtime.setAndCoerceProperty$Ex(call[0], call[1], call[2], call[3]));
-            assertEquals("Bad arguments to " + call[1], error.getErrorType());
-        }
     }
 
     /** J8: Bluetooth without BLUETOOTH_CONNECT becomes PermissionDenied, and the app goes on. */

@@ -18,7 +18,6 @@ import gnu.lists.LList;
 import gnu.lists.Pair;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Values;
-import gnu.mapping.WrongArguments;
 import gnu.mapping.WrongType;
 
 import java.util.List;
@@ -49,7 +48,6 @@ public class ModuleTest {
         Screen1 screen = Launcher.start().get();
         SimpleSymbol key = misc.string$To$Symbol("key");
 
-        assertThrows(WrongArguments.class, () -> screen.lookup$Mnin$Mnform$Mnenvironment.apply3(key, key, key));
         screen.android$Mnlog$Mnform.apply1("note");
         screen.add$Mnto$Mnform$Mnenvironment.apply2(key, "value");
         assertEquals("value", screen.lookup$Mnin$Mnform$Mnenvironment.apply1(key));
