@@ -71,20 +71,10 @@ public abstract class Form extends AppInventorCompatActivity
         setTaskDescription(new ActivityManager.TaskDescription(appName, icon));
     }
 
+    /** "sensor" turns the screen with the device; anything else leaves it to the system. */
     public void ScreenOrientation(String orientation) {
-        switch (orientation) {
-            case "portrait":
-                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                break;
-            case "landscape":
-                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-                break;
-            case "sensor":
-                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
-                break;
-            default:
-                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-        }
+        setRequestedOrientation("sensor".equals(orientation)
+                ? ActivityInfo.SCREEN_ORIENTATION_SENSOR : ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
     }
 
     public void Scrollable(boolean scrollable) {
