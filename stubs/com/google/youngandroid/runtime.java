@@ -100,7 +100,7 @@ public class runtime implements Runnable {
         Form form = (Form) $Stthis$Mnform$St;
         Object component = Invoke.make.apply2(type, lookupComponent(containerName));
         SlotSet.setField(form, componentName.toString(), component);
-        invoke(form, "addToFormEnvironment", componentName, component);
+        addToCurrentFormEnvironment(componentName, component);
         if (initThunk != Boolean.FALSE) {
             ((Procedure) initThunk).apply0();
         }
