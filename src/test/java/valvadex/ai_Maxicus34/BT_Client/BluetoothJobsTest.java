@@ -144,7 +144,8 @@ public class BluetoothJobsTest {
     @Test
     public void ticksAppendWhatArrivesAndClsClears() throws IOException {
         storeLast(HC05);
-        Screen1 screen = Launcher.start().get();
+        ActivityController<Screen1> controller = Launcher.start();
+        Screen1 screen = controller.get();
         java.io.OutputStream peer = shadowOf(socket()).getInputStreamFeeder();
 
         peer.write("12".getBytes(StandardCharsets.UTF_8));
@@ -154,6 +155,11 @@ public class BluetoothJobsTest {
         peer.write("3\n".getBytes(StandardCharsets.UTF_8));
         Launcher.tick(1);
         assertEquals("0123\n", text(screen.l_inp));
+        // Turning the phone keeps the screen, what it received and its connection.
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        assertEquals("0123\n", text(controller.get().l_inp));
+        assertTrue(controller.get().BluetoothClient1.IsConnected());
         Launcher.tick(1);
         assertEquals("3", text(screen.l_CNT));
         assertEquals(3, ShadowToast.shownToastCount());
@@ -162,19 +168,31 @@ public class BluetoothJobsTest {
         screen.CB_cls.view.performClick();
         assertEquals("", text(screen.l_inp));
         assertEquals("0", text(screen.l_CNT));
+        // A character whose bytes arrive in two ticks is shown whole.
+        peer.write(new byte[] {'2', (byte) 0xC2});
         Launcher.tick(1);
         assertEquals("1", text(screen.l_CNT));
+        peer.write(new byte[] {(byte) 0xB0, 'C'});
+        Launcher.tick(1);
+        assertEquals("2\u00B0C", text(screen.l_inp));
 
         peer.write("xxCLSyy".getBytes(StandardCharsets.UTF_8));
         Launcher.tick(1);
         assertEquals("", text(screen.l_inp));
     }
 
-    /** J7: Exit closes the connection and the app. */
+    /** J7: Exit closes the connection and the app; leaving the app by Back closes the connection too. */
     @Test
     public void exitDisconnectsAndCloses() throws IOException {
         storeLast(HC05);
+        ActivityController<Screen1> left = Launcher.start();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        assertFalse(socket().isConnected());
+
+        ShadowBluetoothDevice.reset();
         Screen1 screen = Launcher.start().get();
+        assertTrue(screen.BluetoothClient1.IsConnected());
         screen.CB_Exit.view.performClick();
         assertFalse(socket().isConnected());
         assertTrue(screen.isFinishing());

@@ -16,6 +16,9 @@ import com.google.appinventor.components.runtime.errors.PermissionException;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
+import java.nio.charset.CodingErrorAction;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +30,18 @@ public class BluetoothClient implements Component {
 
     private final Form form;
     private BluetoothSocket socket;
+    /** Received bytes that end in the middle of a character, kept until the rest of it arrives. */
+    private ByteBuffer partial = ByteBuffer.allocate(0);
 
     public BluetoothClient(ComponentContainer container) {
         form = container.$form();
+        form.releaseOnDestroy(() -> {
+            try {
+                Disconnect();
+            } catch (IOException e) {
+                // The connection is let go either way.
+            }
+        });
     }
 
     /** "address name" of each paired device. */
@@ -86,13 +98,20 @@ public class BluetoothClient implements Component {
     public String ReceiveText(int numberOfBytes) throws IOException {
         byte[] bytes = new byte[numberOfBytes];
         new DataInputStream(socket.getInputStream()).readFully(bytes);
-        return new String(bytes, StandardCharsets.UTF_8);
+        ByteBuffer received = ByteBuffer.allocate(partial.remaining() + numberOfBytes).put(partial).put(bytes);
+        received.flip();
+        CharBuffer text = CharBuffer.allocate(received.remaining());
+        StandardCharsets.UTF_8.newDecoder().onMalformedInput(CodingErrorAction.REPLACE).decode(received, text, false);
+        partial = received;
+        text.flip();
+        return text.toString();
     }
 
     public void Disconnect() throws IOException {
         if (socket != null) {
             BluetoothSocket closing = socket;
             socket = null;
+            partial = ByteBuffer.allocate(0);
             closing.close();
         }
     }

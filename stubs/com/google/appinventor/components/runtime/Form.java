@@ -15,6 +15,8 @@ import android.widget.ScrollView;
 import android.widget.Toast;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 public abstract class Form extends AppInventorCompatActivity
         implements Component, ComponentContainer, HandlesEventDispatching {
@@ -25,6 +27,7 @@ public abstract class Form extends AppInventorCompatActivity
     private LinearLayout layout;
     private String appName;
     private Bitmap icon;
+    private final List<Runnable> onDestroyActions = new ArrayList<>();
 
     /** The screen that was made last: the one that the runtime's *this-form* names. */
     public static Form getActiveForm() {
@@ -45,6 +48,19 @@ public abstract class Form extends AppInventorCompatActivity
         setContentView(root);
         $define();
         EventDispatcher.dispatchEvent(this, "Initialize");
+    }
+
+    /** What a component holds outside the screen, such as a connection, is let go with the screen. */
+    void releaseOnDestroy(Runnable action) {
+        onDestroyActions.add(action);
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (Runnable action : onDestroyActions) {
+            action.run();
+        }
+        super.onDestroy();
     }
 
     public void callInitialize(Object component) {
