@@ -30,7 +30,6 @@ import gnu.expr.ModuleMethod;
 import gnu.kawa.functions.AddOp;
 import gnu.kawa.functions.Format;
 import gnu.kawa.functions.GetNamedPart;
-import gnu.kawa.functions.IsEqual;
 import gnu.kawa.reflect.Invoke;
 import gnu.kawa.reflect.SlotGet;
 import gnu.kawa.reflect.SlotSet;
@@ -1391,37 +1390,25 @@ public class Screen1 extends Form implements Runnable {
         ModuleInfo.register(this);
         Screen1$frame frame = new Screen1$frame();
         frame.$main = this;
-        SimpleSymbol LOOKUP_HANDLER_SYM$Mnlookup$Mnhandler = LOOKUP_HANDLER_SYM;
-        this.lookup$Mnhandler = new ModuleMethod(frame, 15, LOOKUP_HANDLER_SYM$Mnlookup$Mnhandler, 8194);
+        this.lookup$Mnhandler = new ModuleMethod(frame, 15, LOOKUP_HANDLER_SYM, 8194);
         this.dispatchEvent = new ModuleMethod(frame, 14, DISPATCH_EVENT_SYM, 16388);
         this.process$Mnexception = new ModuleMethod(frame, 13, "process-exception", 4097);
-        SimpleSymbol SEND_ERROR_SYM$Mnsend$Mnerror = SEND_ERROR_SYM;
-        this.send$Mnerror = new ModuleMethod(frame, 12, SEND_ERROR_SYM$Mnsend$Mnerror, 4097);
-        SimpleSymbol ADD_TO_FORM_DO_AFTER_CREATION_SYM$Madd$Mnto$Mnform$Mndo$Mnafter$Mncreation = ADD_TO_FORM_DO_AFTER_CREATION_SYM;
-        this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 11, ADD_TO_FORM_DO_AFTER_CREATION_SYM$Madd$Mnto$Mnform$Mndo$Mnafter$Mncreation, 4097);
-        SimpleSymbol ADD_TO_GLOBAL_VARS_SYM$Madd$Mnto$Mnglobal$Mnvars = ADD_TO_GLOBAL_VARS_SYM;
-        this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 10, ADD_TO_GLOBAL_VARS_SYM$Madd$Mnto$Mnglobal$Mnvars, 8194);
-        SimpleSymbol ADD_TO_COMPONENTS_SYM$Madd$Mnto$Mncomponents = ADD_TO_COMPONENTS_SYM;
-        this.add$Mnto$Mncomponents = new ModuleMethod(frame, 9, ADD_TO_COMPONENTS_SYM$Madd$Mnto$Mncomponents, 16388);
-        SimpleSymbol ADD_TO_EVENTS_SYM$Madd$Mnto$Mnevents = ADD_TO_EVENTS_SYM;
-        this.add$Mnto$Mnevents = new ModuleMethod(frame, 8, ADD_TO_EVENTS_SYM$Madd$Mnto$Mnevents, 8194);
-        SimpleSymbol ADD_TO_GLOBAL_VAR_ENV_SYM$Madd$Mnto$Mnglobal$Mnvar$Mnenvironment = ADD_TO_GLOBAL_VAR_ENV_SYM;
-        this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 7, ADD_TO_GLOBAL_VAR_ENV_SYM$Madd$Mnto$Mnglobal$Mnvar$Mnenvironment, 8194);
-        SimpleSymbol IS_BOUND_IN_FORM_ENV_SYM$Mnis$Mnbound$Mnin$Mnform$Mnenvironment = IS_BOUND_IN_FORM_ENV_SYM;
-        this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 6, IS_BOUND_IN_FORM_ENV_SYM$Mnis$Mnbound$Mnin$Mnform$Mnenvironment, 4097);
-        SimpleSymbol LOOKUP_IN_FORM_ENV_SYM$Mnlookup$Mnin$Mnform$Mnenvironment = LOOKUP_IN_FORM_ENV_SYM;
-        this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 4, LOOKUP_IN_FORM_ENV_SYM$Mnlookup$Mnin$Mnform$Mnenvironment, 8193);
-        SimpleSymbol ADD_TO_FORM_ENV_SYM$Madd$Mnto$Mnform$Mnenvironment = ADD_TO_FORM_ENV_SYM;
-        this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 3, ADD_TO_FORM_ENV_SYM$Madd$Mnto$Mnform$Mnenvironment, 8194);
-        SimpleSymbol ANDROID_LOG_FORM_SYM$Mnandroid$Mnlog$Mnform = ANDROID_LOG_FORM_SYM;
-        this.android$Mnlog$Mnform = new ModuleMethod(frame, 2,  ANDROID_LOG_FORM_SYM$Mnandroid$Mnlog$Mnform, 4097);
+        this.send$Mnerror = new ModuleMethod(frame, 12, SEND_ERROR_SYM, 4097);
+        this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 11, ADD_TO_FORM_DO_AFTER_CREATION_SYM, 4097);
+        this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 10, ADD_TO_GLOBAL_VARS_SYM, 8194);
+        this.add$Mnto$Mncomponents = new ModuleMethod(frame, 9, ADD_TO_COMPONENTS_SYM, 16388);
+        this.add$Mnto$Mnevents = new ModuleMethod(frame, 8, ADD_TO_EVENTS_SYM, 8194);
+        this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 7, ADD_TO_GLOBAL_VAR_ENV_SYM, 8194);
+        this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 6, IS_BOUND_IN_FORM_ENV_SYM, 4097);
+        this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 4, LOOKUP_IN_FORM_ENV_SYM, 8193);
+        this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 3, ADD_TO_FORM_ENV_SYM, 8194);
+        this.android$Mnlog$Mnform = new ModuleMethod(frame, 2, ANDROID_LOG_FORM_SYM, 4097);
         this.onCreate = new ModuleMethod(frame, 1, "onCreate", 4097);
 
         this.Screen1$Initialize = new ModuleMethod(frame, 24, SCREEN1_INITIALIZE_SYM, 0);
 
-        ModuleMethod moduleMethod2 = new ModuleMethod(frame, 16, null, 0);
-        moduleMethod2.setProperty("source-location", "/tmp/runtime3463100627810126740.scm:581");
-        nullValueThunk = moduleMethod2;
+        nullValueThunk = new ModuleMethod(frame, 16, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime3463100627810126740.scm:581");
 
         tableArrangementInitThunk = new ModuleMethod(frame, 25, null, 0);
         tableArrangementThunk = new ModuleMethod(frame, 26, null, 0);
@@ -1464,7 +1451,7 @@ public class Screen1 extends Form implements Runnable {
         gDataThunk = new ModuleMethod(frame, 18, null, 0);
         gLastThunk = new ModuleMethod(frame, 19, null, 0);
         pLastValueThunk = new ModuleMethod(frame, 20, null, 0);
-        pLastProcedureThunk = new ModuleMethod(frame, 21, null ,0);
+        pLastProcedureThunk = new ModuleMethod(frame, 21, null, 0);
         pLastThunk = new ModuleMethod(frame, 22, null, 0);
         appPropertiesThunk = new ModuleMethod(frame, 23, null, 0);
     }
