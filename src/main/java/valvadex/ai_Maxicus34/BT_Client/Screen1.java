@@ -1227,7 +1227,7 @@ public class Screen1 extends Form implements Runnable {
     }
 
     public void addToFormEnvironment(Symbol symbol, Object object) {
-        java.lang.Object obj = Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[]{symbol, form$Mnenvironment, object});
+        Object obj = Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[]{symbol, form$Mnenvironment, object});
         // androidLogForm has an empty body, so the formatted message above is built but not
         // recorded.
         androidLogForm(obj);
@@ -1235,11 +1235,8 @@ public class Screen1 extends Form implements Runnable {
     }
 
     public Object lookupInFormEnvironment(Symbol symbol, Object obj) {
-        // True exactly when form$Mnenvironment is non-null. With null, (1 + 1) & 1 = 0, so the
-        // default is returned. With an environment, (0 + 1) & 1 = 1, so the binding is checked.
-        // This lets lookups made before run() builds the environment return the default instead of
-        // throwing.
-        boolean bound = ((form$Mnenvironment == null ? 1 : 0) + 1 & 1) != 0 ? form$Mnenvironment.isBound(symbol) : false;
+        // Lookups made before run() builds the environment return the default instead of throwing.
+        boolean bound = form$Mnenvironment != null && form$Mnenvironment.isBound(symbol);
         Object result;
         if (bound) {
             result = form$Mnenvironment.get(symbol);
@@ -1256,7 +1253,7 @@ public class Screen1 extends Form implements Runnable {
     }
 
     public void addToGlobalVarEnvironment(Symbol symbol, Object object) {
-        java.lang.Object obj = Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[]{symbol, global$Mnvar$Mnenvironment, object});
+        Object obj = Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[]{symbol, global$Mnvar$Mnenvironment, object});
         androidLogForm(obj);
         global$Mnvar$Mnenvironment.put(symbol, object);
     }
