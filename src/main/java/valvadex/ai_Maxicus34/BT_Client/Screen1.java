@@ -1321,49 +1321,48 @@ public class Screen1 extends Form implements Runnable {
     public boolean dispatchEvent(Component componentObject, String component_name, String event_name, Object[] args) {
         // The component name is turned into a symbol because the form environment is keyed by
         // symbols, not strings.
-        SimpleSymbol registeredObject = misc.string$To$Symbol(component_name);
-        boolean loop_var;
-        if (isBoundInFormEnvironment(registeredObject)) {
+        SimpleSymbol componentSymbol = misc.string$To$Symbol(component_name);
+        boolean handled;
+        if (isBoundInFormEnvironment(componentSymbol)) {
             // The handler runs only if the name is bound to this exact instance (identity, not
             // equality). Events from any other object carrying the same name are ignored and
             // return false.
-            if (lookupInFormEnvironment(registeredObject) == componentObject) {
+            if (lookupInFormEnvironment(componentSymbol) == componentObject) {
                 Object proc = lookupHandler(component_name, event_name);
                 try {
                     Scheme.apply.apply2(proc, LList.makeList(args, 0));
-                    loop_var = true;
+                    handled = true;
                 } catch (PermissionException exception) {
                     exception.printStackTrace();
-                    boolean FormIsComponent = this == componentObject;
                     // The condition is true only when the form itself raised the event and the
                     // event is PermissionNeeded. In that case the exception is reported as an
                     // error. Every other PermissionException is turned into a PermissionDenied
                     // event for the component.
-                    if (FormIsComponent ? Scheme.isEqual.apply(event_name, "PermissionNeeded") : FormIsComponent) {
+                    if (this == componentObject && Scheme.isEqual.apply(event_name, "PermissionNeeded")) {
                         processException(exception);
                     } else {
                         String permission = exception.getPermissionNeeded();
                         PermissionDenied(componentObject, event_name, permission);
                     }
-                    loop_var = false;
+                    handled = false;
                 } catch (Throwable exception) {
                     androidLogForm(exception.getMessage());
                     exception.printStackTrace();
                     processException(exception);
-                    loop_var = false;
+                    handled = false;
                 }
             } else {
-                loop_var = false;
+                handled = false;
             }
         } else {
             // A name with no binding in the form environment is unregistered, so later events for
             // it are no longer delegated to this form.
             EventDispatcher.unregisterEventForDelegation(this, component_name, event_name);
-            loop_var = false;
+            handled = false;
         }
         // True only when a handler was found for a bound, matching component and ran without
         // throwing.
-        return loop_var;
+        return handled;
     }
 
     public Object lookupHandler(Object component_name, Object event_name) {
