@@ -84,29 +84,29 @@ public class Screen1 extends Form implements Runnable {
 
     final public ModuleMethod $define;
     static ModuleMethod nullValueThunk = null;
-    static ModuleMethod tableArrangementInitThunk = null;
+    static ModuleMethod tableArrangementReplThunk = null;
     static ModuleMethod tableArrangementThunk = null;
-    static ModuleMethod sendButtonInitThunk = null;
+    static ModuleMethod sendButtonReplThunk = null;
     static ModuleMethod sendButtonThunk = null;
-    static ModuleMethod clsButtonInitThunk = null;
+    static ModuleMethod clsButtonReplThunk = null;
     static ModuleMethod clsButtonThunk = null;
-    static ModuleMethod ltBtInitThunk = null;
+    static ModuleMethod ltBtReplThunk = null;
     static ModuleMethod ltBtThunk = null;
-    static ModuleMethod lCntInitThunk = null;
+    static ModuleMethod lCntReplThunk = null;
     static ModuleMethod lCntThunk = null;
-    static ModuleMethod exitButtonInitThunk = null;
+    static ModuleMethod exitButtonReplThunk = null;
     static ModuleMethod exitButtonThunk = null;
-    static ModuleMethod lastButtonInitThunk = null;
+    static ModuleMethod lastButtonReplThunk = null;
     static ModuleMethod lastButtonThunk = null;
-    static ModuleMethod tSendInitThunk = null;
+    static ModuleMethod tSendReplThunk = null;
     static ModuleMethod tSendThunk = null;
-    static ModuleMethod lInpInitThunk = null;
+    static ModuleMethod lInpReplThunk = null;
     static ModuleMethod lInpThunk = null;
-    static ModuleMethod notifierInitThunk = null;
+    static ModuleMethod notifierReplThunk = null;
     static ModuleMethod notifierThunk = null;
     static ModuleMethod gDataThunk = null;
     static ModuleMethod gLastThunk = null;
-    static ModuleMethod pLastValueThunk = null;
+    static ModuleMethod pLastReplThunk = null;
     static ModuleMethod pLastThunk = null;
     static ModuleMethod pLastProcedureThunk = null;
     static ModuleMethod appPropertiesThunk = null;
@@ -468,7 +468,7 @@ public class Screen1 extends Form implements Runnable {
             addToGlobalVars(G_LAST_SYM, gLastThunk);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(P_LAST_SYM, pLastValueThunk), result);
+            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(P_LAST_SYM, pLastReplThunk), result);
         } else {
             addToGlobalVars(P_LAST_SYM, pLastThunk);
         }
@@ -501,13 +501,13 @@ public class Screen1 extends Form implements Runnable {
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // TableArrangement1 must be registered before CB_Send, CB_cls, lt_bt, l_CNT, CB_Exit
             // and cb_last, because they name it as their container.
-            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYM, TABLE_ARRANGEMENT_TYPE_REPL, TABLE_ARRANGEMENT1_SYM, tableArrangementInitThunk), result);
+            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYM, TABLE_ARRANGEMENT_TYPE_REPL, TABLE_ARRANGEMENT1_SYM, tableArrangementReplThunk), result);
         } else {
             addToComponents(SCREEN1_SYM, TABLE_ARRANGEMENT_TYPE, TABLE_ARRANGEMENT1_SYM, tableArrangementThunk);
         }
         CB_Send = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1_SYM, BUTTON_TYPE_SEND_REPL, CB_SEND_SYM, sendButtonInitThunk), result);
+            Values.writeValues(runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1_SYM, BUTTON_TYPE_SEND_REPL, CB_SEND_SYM, sendButtonReplThunk), result);
         } else {
             addToComponents(TABLE_ARRANGEMENT1_SYM, BUTTON_TYPE_SEND, CB_SEND_SYM, sendButtonThunk);
         }
@@ -523,7 +523,7 @@ public class Screen1 extends Form implements Runnable {
         }
         CB_cls = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1_SYM, BUTTON_TYPE_CLS_REPL, CB_CLS_SYM, clsButtonInitThunk), result);
+            Values.writeValues(runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1_SYM, BUTTON_TYPE_CLS_REPL, CB_CLS_SYM, clsButtonReplThunk), result);
         } else {
             addToComponents(TABLE_ARRANGEMENT1_SYM, BUTTON_TYPE_CLS, CB_CLS_SYM, clsButtonThunk);
         }
@@ -539,7 +539,7 @@ public class Screen1 extends Form implements Runnable {
         }
         lt_bt = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1_SYM, LIST_PICKER_TYPE_REPL, LT_BT_SYM, ltBtInitThunk), result);
+            Values.writeValues(runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1_SYM, LIST_PICKER_TYPE_REPL, LT_BT_SYM, ltBtReplThunk), result);
         } else {
             addToComponents(TABLE_ARRANGEMENT1_SYM, LIST_PICKER_TYPE, LT_BT_SYM, ltBtThunk);
         }
@@ -565,13 +565,13 @@ public class Screen1 extends Form implements Runnable {
         }
         l_CNT = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1_SYM, LABEL_TYPE_CNT_REPL, L_CNT_SYM, lCntInitThunk), result);
+            Values.writeValues(runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1_SYM, LABEL_TYPE_CNT_REPL, L_CNT_SYM, lCntReplThunk), result);
         } else {
             addToComponents(TABLE_ARRANGEMENT1_SYM, LABEL_TYPE_CNT, L_CNT_SYM, lCntThunk);
         }
         CB_Exit = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1_SYM, BUTTON_TYPE_EXIT_REPL, CB_EXIT_SYM, exitButtonInitThunk), result);
+            Values.writeValues(runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1_SYM, BUTTON_TYPE_EXIT_REPL, CB_EXIT_SYM, exitButtonReplThunk), result);
         } else {
             addToComponents(TABLE_ARRANGEMENT1_SYM, BUTTON_TYPE_EXIT, CB_EXIT_SYM, exitButtonThunk);
         }
@@ -587,7 +587,7 @@ public class Screen1 extends Form implements Runnable {
         }
         cb_last = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1_SYM, BUTTON_TYPE_LAST_REPL, CB_LAST_SYM, lastButtonInitThunk), result);
+            Values.writeValues(runtime.addComponentWithinRepl(TABLE_ARRANGEMENT1_SYM, BUTTON_TYPE_LAST_REPL, CB_LAST_SYM, lastButtonReplThunk), result);
         } else {
             addToComponents(TABLE_ARRANGEMENT1_SYM, BUTTON_TYPE_LAST, CB_LAST_SYM, lastButtonThunk);
         }
@@ -603,13 +603,13 @@ public class Screen1 extends Form implements Runnable {
         }
         T_Send = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYM, TEXTBOX_TYPE_SEND_REPL, T_SEND_SYM, tSendInitThunk), result);
+            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYM, TEXTBOX_TYPE_SEND_REPL, T_SEND_SYM, tSendReplThunk), result);
         } else {
             addToComponents(SCREEN1_SYM, TEXTBOX_TYPE_SEND, T_SEND_SYM, tSendThunk);
         }
         l_inp = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYM, LABEL_TYPE_INP_REPL, L_INP_SYM, lInpInitThunk), result);
+            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYM, LABEL_TYPE_INP_REPL, L_INP_SYM, lInpReplThunk), result);
         } else {
             addToComponents(SCREEN1_SYM, LABEL_TYPE_INP, L_INP_SYM, lInpThunk);
         }
@@ -633,7 +633,7 @@ public class Screen1 extends Form implements Runnable {
         }
         Notifier1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYM, NOTIFIER_TYPE_REPL, NOTIFIER1_SYM, notifierInitThunk), result);
+            Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYM, NOTIFIER_TYPE_REPL, NOTIFIER1_SYM, notifierReplThunk), result);
         } else {
             addToComponents(SCREEN1_SYM, NOTIFIER_TYPE, NOTIFIER1_SYM, notifierThunk);
         }
@@ -1406,47 +1406,47 @@ public class Screen1 extends Form implements Runnable {
         nullValueThunk = new ModuleMethod(frame, 16, null, 0);
         nullValueThunk.setProperty("source-location", "/tmp/runtime3463100627810126740.scm:581");
 
-        tableArrangementInitThunk = new ModuleMethod(frame, 25, null, 0);
+        tableArrangementReplThunk = new ModuleMethod(frame, 25, null, 0);
         tableArrangementThunk = new ModuleMethod(frame, 26, null, 0);
 
-        sendButtonInitThunk = new ModuleMethod(frame, 27, null, 0);
+        sendButtonReplThunk = new ModuleMethod(frame, 27, null, 0);
         sendButtonThunk = new ModuleMethod(frame, 28, null, 0);
 
         this.CB_Send$Click = new ModuleMethod(frame, 29, CB_SEND_CLICK_SYM, 0);
 
-        clsButtonInitThunk = new ModuleMethod(frame, 30, null, 0);
+        clsButtonReplThunk = new ModuleMethod(frame, 30, null, 0);
         clsButtonThunk = new ModuleMethod(frame, 31, null, 0);
 
         this.CB_cls$Click = new ModuleMethod(frame, 32, CB_CLS_CLICK_SYM, 0);
 
-        ltBtInitThunk = new ModuleMethod(frame, 33, null, 0);
+        ltBtReplThunk = new ModuleMethod(frame, 33, null, 0);
         ltBtThunk = new ModuleMethod(frame, 34, null, 0);
         this.lt_bt$BeforePicking = new ModuleMethod(frame, 35, LT_BT_BEFORE_PICKING_SYM, 0);
         this.lt_bt$AfterPicking = new ModuleMethod(frame, 36, LT_BT_AFTER_PICKING_SYM, 0);
 
-        lCntInitThunk = new ModuleMethod(frame, 37, null, 0);
+        lCntReplThunk = new ModuleMethod(frame, 37, null, 0);
         lCntThunk = new ModuleMethod(frame, 38, null, 0);
 
-        exitButtonInitThunk = new ModuleMethod(frame, 39, null, 0);
+        exitButtonReplThunk = new ModuleMethod(frame, 39, null, 0);
         exitButtonThunk = new ModuleMethod(frame, 40, null, 0);
         this.CB_Exit$Click = new ModuleMethod(frame, 41, CB_EXIT_CLICK_SYM, 0);
 
-        lastButtonInitThunk = new ModuleMethod(frame, 42, null, 0);
+        lastButtonReplThunk = new ModuleMethod(frame, 42, null, 0);
         lastButtonThunk = new ModuleMethod(frame, 43, null, 0);
         this.cb_last$Click = new ModuleMethod(frame, 44, CB_LAST_CLICK_SYM, 0);
 
-        tSendInitThunk = new ModuleMethod(frame, 45, null, 0);
+        tSendReplThunk = new ModuleMethod(frame, 45, null, 0);
         tSendThunk = new ModuleMethod(frame, 46, null, 0);
 
-        lInpInitThunk = new ModuleMethod(frame, 47, null, 0);
+        lInpReplThunk = new ModuleMethod(frame, 47, null, 0);
         lInpThunk = new ModuleMethod(frame, 48, null, 0);
         this.Clock1$Timer = new ModuleMethod(frame, 49, CLOCK1_TIMER_SYM, 0);
-        notifierInitThunk = new ModuleMethod(frame, 50, null, 0);
+        notifierReplThunk = new ModuleMethod(frame, 50, null, 0);
         notifierThunk = new ModuleMethod(frame, 51, null, 0);
         this.$define = new ModuleMethod(frame, 17, "$define", 0);
         gDataThunk = new ModuleMethod(frame, 18, null, 0);
         gLastThunk = new ModuleMethod(frame, 19, null, 0);
-        pLastValueThunk = new ModuleMethod(frame, 20, null, 0);
+        pLastReplThunk = new ModuleMethod(frame, 20, null, 0);
         pLastProcedureThunk = new ModuleMethod(frame, 21, null, 0);
         pLastThunk = new ModuleMethod(frame, 22, null, 0);
         appPropertiesThunk = new ModuleMethod(frame, 23, null, 0);

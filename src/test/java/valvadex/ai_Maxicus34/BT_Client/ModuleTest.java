@@ -77,7 +77,7 @@ public class ModuleTest {
         screen.CB_cls$Click.apply0();
         assertEquals("0", BluetoothJobsTest.text(screen.l_CNT));
         assertNull(screen.lt_bt$BeforePicking.apply0());
-        for (ModuleMethod handler : List.of(screen.Screen1$Initialize, screen.CB_Send$Click, screen.lt_bt$AfterPicking, screen.cb_last$Click, Screen1.pLastValueThunk, Screen1.pLastProcedureThunk)) {
+        for (ModuleMethod handler : List.of(screen.Screen1$Initialize, screen.CB_Send$Click, screen.lt_bt$AfterPicking, screen.cb_last$Click, Screen1.pLastReplThunk, Screen1.pLastProcedureThunk)) {
             assertSame(Values.empty, handler.apply0());
         }
         assertNull(Screen1.nullValueThunk.apply0());
@@ -86,9 +86,9 @@ public class ModuleTest {
         assertSame(Screen1.pLastProcedureThunk, Screen1.pLastThunk.apply0());
 
         for (List<ModuleMethod> inits : List.of(
-                List.of(Screen1.tableArrangementInitThunk, Screen1.sendButtonInitThunk, Screen1.clsButtonInitThunk,
-                        Screen1.ltBtInitThunk, Screen1.lCntInitThunk, Screen1.exitButtonInitThunk, Screen1.lastButtonInitThunk,
-                        Screen1.tSendInitThunk, Screen1.lInpInitThunk, Screen1.notifierInitThunk),
+                List.of(Screen1.tableArrangementReplThunk, Screen1.sendButtonReplThunk, Screen1.clsButtonReplThunk,
+                        Screen1.ltBtReplThunk, Screen1.lCntReplThunk, Screen1.exitButtonReplThunk, Screen1.lastButtonReplThunk,
+                        Screen1.tSendReplThunk, Screen1.lInpReplThunk, Screen1.notifierReplThunk),
                 List.of(Screen1.tableArrangementThunk, Screen1.sendButtonThunk, Screen1.clsButtonThunk, Screen1.ltBtThunk,
                         Screen1.lCntThunk, Screen1.exitButtonThunk, Screen1.lastButtonThunk, Screen1.tSendThunk,
                         Screen1.lInpThunk, Screen1.notifierThunk))) {
