@@ -1163,18 +1163,17 @@ public class Screen1 extends Form implements Runnable {
      */
     public static SimpleSymbol symbolAppend(Object[] args) throws Throwable {
 	      LList lst = LList.makeList(args, 0);
-	      Procedure procedure = Scheme.apply;
-	      Procedure moduleMethod = (Procedure) Scheme.getInstance().eval("string-append");
-	      LList lList = LList.Empty;
+	      Procedure stringAppend = (Procedure) Scheme.getInstance().eval("string-append");
+	      LList names = LList.Empty;
 	      for (Object object = lst; object != LList.Empty; ) {
-	          Pair temp_pair;
+	          Pair pair;
 	          try {
-	              temp_pair = (Pair) object;
+	              pair = (Pair) object;
 	          } catch (ClassCastException e) {
 	              throw new WrongType(e, "arg0", -2, object);
 	          }
-	          object = temp_pair.getCdr();
-	          Object obj = temp_pair.getCar();
+	          object = pair.getCdr();
+	          Object obj = pair.getCar();
 	          Symbol symbol;
 	          try {
 	              symbol = (Symbol) obj;
@@ -1183,9 +1182,9 @@ public class Screen1 extends Form implements Runnable {
 	          }
 	          // The pieces are collected in reverse and flipped back before appending, so the
 	          // arguments keep their original order.
-	          lList = Pair.make(misc.symbol$To$String(symbol), lList);
+	          names = Pair.make(misc.symbol$To$String(symbol), names);
 	      }
-	      Object res = procedure.apply2(moduleMethod, LList.reverseInPlace(lList));
+	      Object res = Scheme.apply.apply2(stringAppend, LList.reverseInPlace(names));
 	      CharSequence string;
 	      try {
 	          string = (CharSequence) res;
