@@ -1015,15 +1015,14 @@ public class Screen1 extends Form implements Runnable {
           // The form binds itself under its own name before any component is created. This is what
           // lets components whose container is SCREEN1_SYM find it.
           addToFormEnvironment(SCREEN1_SYM, this);
-          LList the_events = events$Mnto$Mnregister;
           Pair eventPair;
           // The events list is not reversed, so registration happens in the reverse of the order
           // run() queued the events.
-          for (Object event_init = the_events; event_init != LList.Empty; event_init = eventPair.getCdr()) {
+          for (Object o = events$Mnto$Mnregister; o != LList.Empty; o = eventPair.getCdr()) {
               try {
-                  eventPair = (Pair) event_init;
+                  eventPair = (Pair) o;
               } catch (ClassCastException e) {
-                  throw new WrongType(e, "arg0", -2, event_init);
+                  throw new WrongType(e, "arg0", -2, o);
               }
               Object component_event_info = eventPair.getCar();
               // Each entry is a dotted pair (component . event) built by addToEvents, so the cdr
@@ -1085,7 +1084,6 @@ public class Screen1 extends Form implements Runnable {
                 }
                 Object componentInfo = createPair.getCar();
                 Object componentName = lists.caddr.apply1(componentInfo);
-                lists.cadddr.apply1(componentInfo);
                 Object componentType = lists.cadr.apply1(componentInfo);
                 Object containerName = lists.car.apply1(componentInfo);
                 Symbol containerSymbol;
@@ -1124,7 +1122,6 @@ public class Screen1 extends Form implements Runnable {
                     throw new WrongType(e, "arg0", -2, o);
                 }
                 Object componentInfo = initPair.getCar();
-                lists.caddr.apply1(componentInfo);
                 Object initThunk = lists.cadddr.apply1(componentInfo);
                 // Components registered with Boolean.FALSE instead of an init thunk are skipped
                 // here. These are Clock1, BluetoothClient1, TinyDB1 and Player1, and no properties
@@ -1144,7 +1141,6 @@ public class Screen1 extends Form implements Runnable {
                 }
                 Object componentInfo = initializePair.getCar();
                 Object componentName = lists.caddr.apply1(componentInfo);
-                lists.cadddr.apply1(componentInfo);
                 callInitialize(SlotGet.field.apply2(this, componentName));
             }
             return;
