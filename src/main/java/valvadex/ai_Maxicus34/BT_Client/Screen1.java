@@ -676,18 +676,18 @@ public class Screen1 extends Form implements Runnable {
 
     // Connects to the last used device and, on success, shows it in the title and stores it again.
     static Object connectToLastRepl() throws Throwable {
-        Object o;
+        Object result;
         if (runtime.callComponentMethod(BLUETOOTH_CLIENT1_SYM, CONNECT_SYM,
                 LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(G_LAST_SYM, runtime.$Stthe$Mnnull$Mnvalue$St)),
                 LOC_CONNECT_LAST_REPL) != Boolean.FALSE) {
             runtime.setAndCoerceProperty$Ex(SCREEN1_SYM, TITLE_SYM, runtime.getProperty$1(LT_BT_SYM, SELECTION_SYM), TEXT_SYM);
-            o = runtime.callComponentMethod(TINYDB1_SYM, STORE_VALUE_SYM,
+            result = runtime.callComponentMethod(TINYDB1_SYM, STORE_VALUE_SYM,
                     LList.list2("last",
                     runtime.lookupGlobalVarInCurrentFormEnvironment(G_LAST_SYM, runtime.$Stthe$Mnnull$Mnvalue$St)), LOC_STORE_LAST_REPL);
         } else {
-            o = Values.empty;
+            result = Values.empty;
         }
-        return o;
+        return result;
     }
 
     /**
@@ -703,18 +703,18 @@ public class Screen1 extends Form implements Runnable {
      * differs, so the two bodies must be changed together.
      */
     static Object connectToLast() throws Throwable {
-        Object o;
+        Object result;
         if (runtime.callComponentMethod(BLUETOOTH_CLIENT1_SYM, CONNECT_SYM,
                 LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(G_LAST_SYM, runtime.$Stthe$Mnnull$Mnvalue$St)),
                 LOC_CONNECT_LAST) != Boolean.FALSE) {
             runtime.setAndCoerceProperty$Ex(SCREEN1_SYM, TITLE_SYM, runtime.getProperty$1(LT_BT_SYM, SELECTION_SYM), TEXT_SYM);
-            o = runtime.callComponentMethod(TINYDB1_SYM, STORE_VALUE_SYM,
+            result = runtime.callComponentMethod(TINYDB1_SYM, STORE_VALUE_SYM,
                     LList.list2("last",
                     runtime.lookupGlobalVarInCurrentFormEnvironment(G_LAST_SYM, runtime.$Stthe$Mnnull$Mnvalue$St)), LOC_STORE_LAST);
         } else {
-            o = Values.empty;
+            result = Values.empty;
         }
-        return o;
+        return result;
     }
 
     static Object setScreenProperties() throws Throwable {
@@ -834,7 +834,7 @@ public class Screen1 extends Form implements Runnable {
         // g$last is updated before the Available check. If Bluetooth is not available, the
         // in-memory value still changes but nothing is connected or stored.
         runtime.addGlobalVarToCurrentFormEnvironment(G_LAST_SYM, runtime.getProperty$1(LT_BT_SYM, SELECTION_SYM));
-        Object o1;
+        Object result;
         // Connect is attempted only when the client reports Available. The title and the stored
         // "last" value change only if Connect returns something other than false.
         if (runtime.getProperty$1(BLUETOOTH_CLIENT1_SYM, AVAILABLE_SYM) != Boolean.FALSE) {
@@ -844,16 +844,16 @@ public class Screen1 extends Form implements Runnable {
                 runtime.setAndCoerceProperty$Ex(SCREEN1_SYM, TITLE_SYM, runtime.getProperty$1(LT_BT_SYM, SELECTION_SYM), TEXT_SYM);
                 // Persisting only after a successful connect means a failed attempt leaves the
                 // previously stored device in TinyDB.
-                o1 = runtime.callComponentMethod(TINYDB1_SYM, STORE_VALUE_SYM,
+                result = runtime.callComponentMethod(TINYDB1_SYM, STORE_VALUE_SYM,
                         LList.list2("last",
                         runtime.lookupGlobalVarInCurrentFormEnvironment(G_LAST_SYM, runtime.$Stthe$Mnnull$Mnvalue$St)), LOC_AFTER_PICKING_STORE);
             } else {
-                o1 = Values.empty;
+                result = Values.empty;
             }
         } else {
-            o1 = Values.empty;
+            result = Values.empty;
         }
-        return o1;
+        return result;
     }
 
     static Object initLCntRepl() throws Throwable {
