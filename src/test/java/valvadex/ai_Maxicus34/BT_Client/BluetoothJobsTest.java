@@ -71,7 +71,7 @@ public class BluetoothJobsTest {
         shadowOf(picker).clickOnItem(0);
     }
 
-    /** J3: Connect lists the paired devices with a filter bar; picking one connects and stores it. */
+    /** Connect lists the paired devices with a filter bar; picking one connects and stores it. */
     @Test
     public void pickingAPairedDeviceConnectsAndStoresIt() throws IOException {
         Screen1 screen = Launcher.start().get();
@@ -104,7 +104,7 @@ public class BluetoothJobsTest {
         assertEquals(null, stored());
     }
 
-    /** J2: a stored device is connected on start; one that could not be reached then, by LAST. */
+    /** A stored device is connected on start; one that could not be reached then, by LAST. */
     @Test
     public void theLastDeviceIsReconnectedOnStartAndByLast() throws IOException {
         storeLast(HC05);
@@ -125,7 +125,7 @@ public class BluetoothJobsTest {
         assertEquals(HC05, stored());
     }
 
-    /** J4: Send Text writes the box's text unchanged while connected, and nothing otherwise. */
+    /** Send Text writes the box's text unchanged while connected, and nothing otherwise. */
     @Test
     public void sendTextWritesTheBoxWhileConnected() throws IOException {
         Screen1 screen = Launcher.start().get();
@@ -140,7 +140,7 @@ public class BluetoothJobsTest {
         assertEquals("AT+1\nsecond line", new String(peer.readNBytes(peer.available()), StandardCharsets.UTF_8));
     }
 
-    /** J5 and J6: each tick counts, alerts and appends what arrived; "CLS" or the CLS button clear. */
+    /** Each tick counts, alerts and appends what arrived; "CLS" or the CLS button clear. */
     @Test
     public void ticksAppendWhatArrivesAndClsClears() throws IOException {
         storeLast(HC05);
@@ -181,7 +181,7 @@ public class BluetoothJobsTest {
         assertEquals("", text(screen.l_inp));
     }
 
-    /** J7: Exit closes the connection and the app; leaving the app by Back closes the connection too. */
+    /** Exit closes the connection and the app; leaving the app by Back closes the connection too. */
     @Test
     public void exitDisconnectsAndCloses() throws IOException {
         storeLast(HC05);

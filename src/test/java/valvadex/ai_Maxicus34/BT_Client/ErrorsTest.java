@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ErrorsTest {
 
-    /** J8: a value that will not coerce shows the runtime error alert, whose button ends the app. */
+    /** A value that will not coerce shows the runtime error alert, whose button ends the app. */
     @Test
     public void aCounterThatIsNoNumberShowsTheErrorAlert() {
         Screen1 screen = Launcher.start().get();
@@ -37,7 +37,7 @@ public class ErrorsTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** J8: Bluetooth without BLUETOOTH_CONNECT becomes PermissionDenied, and the app goes on. */
+    /** Bluetooth without BLUETOOTH_CONNECT becomes PermissionDenied, and the app goes on. */
     @Test
     public void aMissingPermissionIsShownAndAskedFor() {
         Launcher.pair("00:11:22:33:44:55", "HC-05");

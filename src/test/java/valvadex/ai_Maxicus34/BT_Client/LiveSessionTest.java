@@ -32,7 +32,7 @@ public class LiveSessionTest {
         runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
     }
 
-    /** J9: in a live session the screen registers itself directly, and works as it does built. */
+    /** In a live session the screen registers itself directly, and works as it does built. */
     @Test
     public void aLiveSessionShowsTheSameScreenAndRunsItsJobs() throws IOException {
         Launcher.grantBluetooth();

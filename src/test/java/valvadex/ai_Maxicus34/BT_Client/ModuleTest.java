@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class ModuleTest {
 
-    /** J10: symbolAppend joins the names of symbols into a symbol, and refuses anything else. */
+    /** symbolAppend joins the names of symbols into a symbol, and refuses anything else. */
     @Test
     public void symbolAppendJoinsSymbolNames() throws Throwable {
         assertSame(Screen1.SCREEN1_INITIALIZE_SYM,
@@ -41,7 +41,7 @@ public class ModuleTest {
         assertThrows(WrongType.class, () -> Screen1.symbolAppend(new Object[] {Screen1.SCREEN1_SYM, "$Initialize"}));
     }
 
-    /** J10: each ModuleMethod that the constructor makes runs the method that its selector names. */
+    /** Each ModuleMethod that the constructor makes runs the method that its selector names. */
     @Test
     public void everyModuleMethodRunsItsMethod() throws Throwable {
         Launcher.grantBluetooth();

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    /** J1: the launcher opens Screen1 with its whole screen, and with nothing stored connects nothing. */
+    /** The launcher opens Screen1 with its whole screen, and with nothing stored connects nothing. */
     @Test
     public void launcherOpensTheWholeScreen() {
         Screen1 screen = Launcher.start().get();
@@ -38,7 +38,7 @@ public class StartTest {
         assertEquals(0, ShadowToast.shownToastCount());
     }
 
-    /** The title, background and every component of J1, with their texts, colours and grid places. */
+    /** The title, background and every component of the start screen, with texts, colours, grid places. */
     static void assertWholeScreen(Screen1 screen) {
         assertEquals("BT_Client", screen.getTitle().toString());
         View root = screen.findViewById(android.R.id.content);
