@@ -439,7 +439,7 @@ public class Screen1 extends Form implements Runnable {
         // the "-global-vars" suffix. For example, "Screen1" and "Screen1-global-vars".
         form$Mnenvironment = Environment.make(misc.symbol$To$String(SCREEN1_SYM).toString());
         FString globalEnvironmentName = mstrings.stringAppend(misc.symbol$To$String(SCREEN1_SYM), "-global-vars");
-        global$Mnvar$Mnenvironment = Environment.make(globalEnvironmentName == null ? null : globalEnvironmentName.toString());
+        global$Mnvar$Mnenvironment = Environment.make(globalEnvironmentName.toString());
         Screen1 = null;
         form$Mnname$Mnsymbol = SCREEN1_SYM;
         // The pending lists are reset on every run, so a second call starts from empty queues
