@@ -1229,14 +1229,14 @@ public class Screen1 extends Form implements Runnable {
         form$Mnenvironment.put(symbol, object);
     }
 
-    public Object lookupInFormEnvironment(Symbol symbol, Object obj) {
+    public Object lookupInFormEnvironment(Symbol symbol, Object defaultValue) {
         // Lookups made before run() builds the environment return the default instead of throwing.
         boolean bound = form$Mnenvironment != null && form$Mnenvironment.isBound(symbol);
         Object result;
         if (bound) {
             result = form$Mnenvironment.get(symbol);
         } else {
-            result = obj;
+            result = defaultValue;
         }
         return result;
     }
